@@ -181,11 +181,10 @@ public class QuoteActivity extends AppCompatActivity {
             Random random = new Random();
 
             // Pick a random index between 0 (inclusive) and the list size (exclusive)
-            int qs = quotes.size();
-            // nextInt throws IllegalArgumentException when qs is 0, so an empty quote list lands
-            // in the catch block below. With the 50 quotes loaded in onCreate, the index falls in
-            // 0..49.
-            int randomIndex = random.nextInt(qs);
+            // nextInt throws IllegalArgumentException when the size is 0, so an empty quote list
+            // lands in the catch block below. With the 50 quotes loaded in onCreate, the index
+            // falls in 0..49.
+            int randomIndex = random.nextInt(quotes.size());
 
             QuoteItem quote = (QuoteItem) quotes.get(randomIndex);
             // The text reads as the label, a blank line, the quote, two spaces, then the author in
@@ -196,8 +195,7 @@ public class QuoteActivity extends AppCompatActivity {
                     quote.getText() + "  <" + quote.getAuthor() + ">" + "\n"
             );
 
-            int js = jokes.size();
-            randomIndex = random.nextInt(js);
+            randomIndex = random.nextInt(jokes.size());
 
             // Only the joke text is shown, with no author part.
             QuoteItem joke = (QuoteItem) jokes.get(randomIndex);
